@@ -27,6 +27,7 @@ public class InfoCoreTest {
     public void start() throws Exception {
         Files.createDirectories(config.getParent());
         Files.writeString(config, "servername: '&bTest'");
+        config.toFile().deleteOnExit();
         server = new StandInServer(new File("target/classes"));
         server.plugin.getLogger().addHandler(new Handler(){
             public void publish(LogRecord record){ logged.add(record.getMessage()); }
